@@ -1,0 +1,13 @@
+// Stand-in for Google Sign-In's account: the scopes that the player signed in with.
+package com.google.android.gms.auth.api.signin;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class GoogleSignInAccount {
+    final List<String> scopes;
+
+    GoogleSignInAccount(String[] scopes) {
+        this.scopes = Arrays.asList(scopes);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Play Games' leaderboards and their server: keeps the player's best score per leaderboard in memory.
+package com.google.android.gms.games;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.e.h;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class c_2 {
+    private static final Map<String, Long> bestScores = new HashMap<String, Long>();
+
+    //排行榜客户端
+    public static c_2 a(Context context, GoogleSignInAccount account) {
+        return new c_2();
+    }
+
+    public void a(String leaderboardId, long score) {
+        Long best = bestScores.get(leaderboardId);
+        if (best == null || score > best) {
+            bestScores.put(leaderboardId, score);
+        }
+    }
+
+    //排行榜界面的Intent
+    public h<Intent> a(String leaderboardId) {
+        Intent intent = new Intent("com.google.android.gms.games.SHOW_LEADERBOARD");
+        intent.putExtra("leaderboardId", leaderboardId);
+        if (bestScores.containsKey(leaderboardId)) {
+            intent.putExtra("score", bestScores.get(leaderboardId).longValue());
+        }
+        return new h<Intent>(intent);
+    }
+}
