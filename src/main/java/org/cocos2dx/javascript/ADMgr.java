@@ -270,7 +270,7 @@ public class ADMgr {
             @Override
             public void run() {
             
-                    Cocos2dxJavascriptJavaBridge.evalString("cc.showADCallBackSystem(\"" + tempString + "\");");
+                    Cocos2dxJavascriptJavaBridge.evalString("cc.showADCallBackSystem(\"" + callback + "\");");
                 }
         });
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -34,6 +33,8 @@ public class SDKMgr {
 
     /** 显示排行榜的请求码*/
     private static final int RC_LEADERBOARD_UI = 9004;
+    /** 登录界面的请求码*/
+    private static final int RC_SIGN_IN = 9001;
 
     private static String tempString = "";
     private static int tempInt;
@@ -57,21 +58,24 @@ public class SDKMgr {
     //Toast提示框
     private void showToast(String content, int delaySeconds) {
         tempString = content;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-
-                Looper.prepare();
-                Toast.makeText(SDKWrapper.mainActivity, tempString, Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                timer.cancel();
+                SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SDKWrapper.mainActivity, content, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }, delaySeconds * 1000, 1000);
     }
 
     private void googleSignIn() {
-        a.a(mainActive,
-                GoogleSignInOptions.b).a();
+        SDKWrapper.mainActivity.startActivityForResult(a.a(mainActive,
+                GoogleSignInOptions.b).a(), RC_SIGN_IN);
     }
 
     //初始化Firebase
@@ -86,7 +90,7 @@ public class SDKMgr {
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-             SDKMgr.getInstance().activitySubmitScore(tempInt, tempString);
+             SDKMgr.getInstance().activitySubmitScore(score, leaderboard_Id);
             }
         });
     }
@@ -100,7 +104,7 @@ public class SDKMgr {
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().activityShowLeaderboard(SDKMgr.tempString);
+                SDKMgr.getInstance().activityShowLeaderboard(leaderboard_Id);
             }
         });
     }
@@ -140,7 +144,7 @@ public class SDKMgr {
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().activityAppraiseApp(tempString);
+                SDKMgr.getInstance().activityAppraiseApp(appPkg);
             }
         });
     }
@@ -151,7 +155,7 @@ public class SDKMgr {
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().activityShareAppURL(tempString);
+                SDKMgr.getInstance().activityShareAppURL(url);
             }
         });
     }

@@ -46,6 +46,7 @@ public class SDKMgrTest {
     @Test
     public void silentSignInFindsPlayerSignedInAtStart() {
         app.setup();
+        AppActivityTest.signIn(app.get());
         assertFalse(logged("jswrapper", "登陆成功"));
         SDKMgr.getInstance().signInSilently();
         assertTrue(logged("jswrapper", "登陆成功"));
@@ -54,6 +55,7 @@ public class SDKMgrTest {
     @Test
     public void submitScoreKeepsBest() {
         app.setup();
+        AppActivityTest.signIn(app.get());
         SDKMgr.submitScore(50, "board-best");
         SDKMgr.submitScore(30, "board-best");
         SDKMgr.showLeaderboard("board-best");
@@ -63,6 +65,7 @@ public class SDKMgrTest {
     @Test
     public void showLeaderboardStartsItsScreen() {
         app.setup();
+        AppActivityTest.signIn(app.get());
         SDKMgr.showLeaderboard("board-shown");
         assertEquals("board-shown", leaderboardShown().getStringExtra("leaderboardId"));
     }
@@ -73,6 +76,10 @@ public class SDKMgrTest {
         SDKMgr.submitScore(10, "board-none");
         SDKMgr.showLeaderboard("board-none");
         ShadowLooper.idleMainLooper();
+        //the start, the score and the leaderboard each opened the sign-in screen, and nothing else
+        for (int opened = 0; opened < 3; opened++) {
+            AppActivityTest.signIn(app.get());
+        }
         assertNull(shadowOf(app.get()).getNextStartedActivityForResult());
         SDKMgr.showLeaderboard("board-none");
         assertFalse(leaderboardShown().hasExtra("score"));
@@ -118,6 +125,7 @@ public class SDKMgrTest {
         assertEquals("https://example.com/game", share.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(ShadowToast.getTextOfLatestToast());
         Thread.sleep(4000);
+        ShadowLooper.idleMainLooper();
         assertEquals("分享成功後即可獲得獎勵", ShadowToast.getTextOfLatestToast());
     }
 

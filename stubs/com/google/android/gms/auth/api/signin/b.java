@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.e.h;
 
@@ -20,8 +21,8 @@ public class b {
         return new h<GoogleSignInAccount>(a.a(account, options.b()) ? account : null);
     }
 
-    //玩家登录
-    public void a() {
-        a.signIn(context, new GoogleSignInAccount(options.b()));
+    //玩家登录界面
+    public Intent a() {
+        return new Intent(context, SignInActivity.class).putExtra(SignInActivity.SCOPES, options.b());
     }
 }
