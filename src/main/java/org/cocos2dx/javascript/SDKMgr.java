@@ -11,10 +11,10 @@ import android.widget.Toast;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.a;
-import com.google.android.gms.e.d;
-import com.google.android.gms.e.f;
-import com.google.android.gms.e.h;
 import com.google.android.gms.games.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.osramgame.zdjz.R;
 
@@ -203,13 +203,13 @@ public class SDKMgr {
             Log.d(DEUBGTAG, "登陆成功");
         } else {
             Log.d(DEUBGTAG,"显示登陆");
-            h<GoogleSignInAccount> task = a.a(mainActive, signInOption).b();
+            Task<GoogleSignInAccount> task = a.a(mainActive, signInOption).b();
 
-            task.a(new d<GoogleSignInAccount>() {
+            task.addOnCompleteListener(new OnCompleteListener<GoogleSignInAccount>() {
                 @Override
-                public void a(h<GoogleSignInAccount> task) {
-                    if (task.e()) {
-                        GoogleSignInAccount account = task.b();
+                public void onComplete(Task<GoogleSignInAccount> task) {
+                    if (task.isSuccessful()) {
+                        GoogleSignInAccount account = task.getResult();
                     } else {
                         googleSignIn();
                     }
@@ -236,9 +236,9 @@ public class SDKMgr {
 
         //获取排行榜界面并显示
         c_2.a(mainActive, account).a(leaderboard_Id)
-                .a(new f<Intent>() {
+                .addOnSuccessListener(new OnSuccessListener<Intent>() {
                     @Override
-                    public void a(Intent intent) {
+                    public void onSuccess(Intent intent) {
                         SDKWrapper.mainActivity.startActivityForResult(intent, RC_LEADERBOARD_UI);
                     }
                 });

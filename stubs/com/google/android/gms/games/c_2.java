@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.e.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,12 +27,12 @@ public class c_2 {
     }
 
     //排行榜界面的Intent
-    public h<Intent> a(String leaderboardId) {
+    public Task<Intent> a(String leaderboardId) {
         Intent intent = new Intent("com.google.android.gms.games.SHOW_LEADERBOARD");
         intent.putExtra("leaderboardId", leaderboardId);
         if (bestScores.containsKey(leaderboardId)) {
             intent.putExtra("score", bestScores.get(leaderboardId).longValue());
         }
-        return new h<Intent>(intent);
+        return Tasks.forResult(intent);
     }
 }

@@ -4,7 +4,11 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.e.h;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class b {
     private final Context context;
@@ -16,9 +20,12 @@ public class b {
     }
 
     //静默登录：只有本次运行中登录过的玩家才成功
-    public h<GoogleSignInAccount> b() {
+    public Task<GoogleSignInAccount> b() {
         GoogleSignInAccount account = a.a(context);
-        return new h<GoogleSignInAccount>(a.a(account, options.b()) ? account : null);
+        if (a.a(account, options.b())) {
+            return Tasks.forResult(account);
+        }
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
     }
 
     //玩家登录界面
