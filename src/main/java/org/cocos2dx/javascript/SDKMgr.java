@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a;
 import com.google.android.gms.games.c_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -74,8 +74,8 @@ public class SDKMgr {
     }
 
     private void googleSignIn() {
-        SDKWrapper.mainActivity.startActivityForResult(a.a(mainActive,
-                GoogleSignInOptions.b).a(), RC_SIGN_IN);
+        SDKWrapper.mainActivity.startActivityForResult(GoogleSignIn.getClient(mainActive,
+                GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent(), RC_SIGN_IN);
     }
 
     //初始化Firebase
@@ -197,13 +197,13 @@ public class SDKMgr {
     public void signInSilently() {
 
         Log.d(DEUBGTAG, "开始登录");
-        GoogleSignInOptions signInOption = GoogleSignInOptions.b;
+        GoogleSignInOptions signInOption = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
 
-        if (a.a(a.a(mainActive), signInOption.b())) {
+        if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(mainActive), signInOption.getScopeArray())) {
             Log.d(DEUBGTAG, "登陆成功");
         } else {
             Log.d(DEUBGTAG,"显示登陆");
-            Task<GoogleSignInAccount> task = a.a(mainActive, signInOption).b();
+            Task<GoogleSignInAccount> task = GoogleSignIn.getClient(mainActive, signInOption).silentSignIn();
 
             task.addOnCompleteListener(new OnCompleteListener<GoogleSignInAccount>() {
                 @Override
@@ -228,7 +228,7 @@ public class SDKMgr {
 
     // Show Leaderboard.
     public void activityShowLeaderboard(String leaderboard_Id) {
-        GoogleSignInAccount account = a.a(mainActive);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(mainActive);
         if (account == null) {
             signInSilently();
             return;
@@ -245,7 +245,7 @@ public class SDKMgr {
     }
 
     public void activitySubmitScore(int score, String leaderboard_Id) {
-        GoogleSignInAccount account = a.a(mainActive);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(mainActive);
 
 
         if (account == null) {

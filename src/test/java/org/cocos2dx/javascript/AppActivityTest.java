@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.SignInActivity;
-import com.google.android.gms.auth.api.signin.a;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +33,9 @@ public class AppActivityTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
         assertSame(activity, SDKWrapper.mainActivity);
-        assertNull(a.a(activity));
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
         signIn(activity);
-        assertNotNull(a.a(activity));
+        assertNotNull(GoogleSignIn.getLastSignedInAccount(activity));
         assertTrue(ADMgr.checkCanShowInterstitialAd());
         assertTrue(ShadowLog.getLogsForTag("jswrapper").stream().anyMatch(log -> log.msg.equals("视频广告加载完成")));
     }

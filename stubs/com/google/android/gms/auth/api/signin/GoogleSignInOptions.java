@@ -1,17 +1,19 @@
 // Stand-in for Google Sign-In's options: the scopes that a sign-in asks for.
 package com.google.android.gms.auth.api.signin;
 
+import com.google.android.gms.common.api.Scope;
+
 public class GoogleSignInOptions {
     //游戏登录选项
-    public static final GoogleSignInOptions b = new GoogleSignInOptions("games_lite");
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions(new Scope("games_lite"));
 
-    private final String[] scopes;
+    private final Scope[] scopes;
 
-    private GoogleSignInOptions(String... scopes) {
+    private GoogleSignInOptions(Scope... scopes) {
         this.scopes = scopes;
     }
 
-    public String[] b() {
+    public Scope[] getScopeArray() {
         return scopes.clone();
     }
 }

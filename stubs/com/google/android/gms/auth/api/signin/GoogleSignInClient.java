@@ -10,26 +10,26 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class b {
+public class GoogleSignInClient {
     private final Context context;
     private final GoogleSignInOptions options;
 
-    b(Context context, GoogleSignInOptions options) {
+    GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context;
         this.options = options;
     }
 
     //静默登录：只有本次运行中登录过的玩家才成功
-    public Task<GoogleSignInAccount> b() {
-        GoogleSignInAccount account = a.a(context);
-        if (a.a(account, options.b())) {
+    public Task<GoogleSignInAccount> silentSignIn() {
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
+        if (GoogleSignIn.hasPermissions(account, options.getScopeArray())) {
             return Tasks.forResult(account);
         }
         return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
     }
 
     //玩家登录界面
-    public Intent a() {
-        return new Intent(context, SignInActivity.class).putExtra(SignInActivity.SCOPES, options.b());
+    public Intent getSignInIntent() {
+        return new Intent(context, SignInActivity.class).putExtra(SignInActivity.SCOPES, options.getScopeArray());
     }
 }

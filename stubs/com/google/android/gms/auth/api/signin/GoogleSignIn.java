@@ -4,23 +4,25 @@ package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Scope;
+
 import java.util.Arrays;
 
-public class a {
+public class GoogleSignIn {
     private static Context signedInApp;
     private static GoogleSignInAccount signedInAccount;
 
     //上次登录的账号，没有则为null
-    public static GoogleSignInAccount a(Context context) {
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return context.getApplicationContext() == signedInApp ? signedInAccount : null;
     }
 
-    public static boolean a(GoogleSignInAccount account, String[] scopes) {
+    public static boolean hasPermissions(GoogleSignInAccount account, Scope... scopes) {
         return account != null && account.scopes.containsAll(Arrays.asList(scopes));
     }
 
-    public static b a(Context context, GoogleSignInOptions options) {
-        return new b(context, options);
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
+        return new GoogleSignInClient(context, options);
     }
 
     static void signIn(Context context, GoogleSignInAccount account) {
