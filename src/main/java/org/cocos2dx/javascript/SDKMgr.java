@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -235,7 +235,7 @@ public class SDKMgr {
         }
 
         //获取排行榜界面并显示
-        c_2.a(mainActive, account).a(leaderboard_Id)
+        Games.getLeaderboardsClient(mainActive, account).getLeaderboardIntent(leaderboard_Id)
                 .addOnSuccessListener(new OnSuccessListener<Intent>() {
                     @Override
                     public void onSuccess(Intent intent) {
@@ -256,6 +256,6 @@ public class SDKMgr {
         Log.d(DEUBGTAG, "上传分数=" + score + " " + leaderboard_Id);
 
         //排行榜上传分数
-        c_2.a(mainActive, account).a(leaderboard_Id, score);
+        Games.getLeaderboardsClient(mainActive, account).submitScore(leaderboard_Id, score);
     }
 }

@@ -1,25 +1,18 @@
 // Stand-in for Play Games' leaderboards and their server: keeps the player's best score per leaderboard in memory.
 package com.google.android.gms.games;
 
-import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class c_2 {
+public class LeaderboardsClient {
     private static final Map<String, Long> bestScores = new HashMap<String, Long>();
 
-    //排行榜客户端
-    public static c_2 a(Context context, GoogleSignInAccount account) {
-        return new c_2();
-    }
-
-    public void a(String leaderboardId, long score) {
+    public void submitScore(String leaderboardId, long score) {
         Long best = bestScores.get(leaderboardId);
         if (best == null || score > best) {
             bestScores.put(leaderboardId, score);
@@ -27,7 +20,7 @@ public class c_2 {
     }
 
     //排行榜界面的Intent
-    public Task<Intent> a(String leaderboardId) {
+    public Task<Intent> getLeaderboardIntent(String leaderboardId) {
         Intent intent = new Intent("com.google.android.gms.games.SHOW_LEADERBOARD");
         intent.putExtra("leaderboardId", leaderboardId);
         if (bestScores.containsKey(leaderboardId)) {
