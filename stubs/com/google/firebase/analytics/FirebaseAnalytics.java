@@ -12,7 +12,7 @@ public class FirebaseAnalytics {
         return new FirebaseAnalytics();
     }
 
-    public void a(String event, Bundle params) {
+    public void logEvent(String event, Bundle params) {
         Log.i(TAG, "event " + event + " " + params);
     }
 }

@@ -222,7 +222,7 @@ public class SDKMgr {
         Bundle params = new Bundle();
         params.putString("count", count + "");
         Log.d(DEUBGTAG, "开始统计" + key + "_" + params.toString());
-        mFirebaseAnalytics.a(key, params);
+        mFirebaseAnalytics.logEvent(key, params);
     }
 
 
