@@ -37,7 +37,6 @@ public class ADMgr {
     private boolean haveEarnedReward = false;
 
     private static boolean callTag;
-    private static String tempString = "";
     static int tempInt;
 
     public static ADMgr getInstance() {
@@ -265,7 +264,6 @@ public class ADMgr {
 
     public void showAdCallback(String callback) {
         callTag = false;
-        tempString = callback;
         SDKWrapper.mainActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {

@@ -36,8 +36,6 @@ public class SDKMgr {
     /** 登录界面的请求码*/
     private static final int RC_SIGN_IN = 9001;
 
-    private static String tempString = "";
-    private static int tempInt;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     public static SDKMgr getInstance() {
@@ -57,7 +55,6 @@ public class SDKMgr {
 
     //Toast提示框
     private void showToast(String content, int delaySeconds) {
-        tempString = content;
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -85,8 +82,6 @@ public class SDKMgr {
 
     public static void submitScore(int score, String leaderboard_Id) {
         Log.d(DEUBGTAG, "开始上传分数=" + score + " " + leaderboard_Id);
-        tempInt = score;
-        tempString = leaderboard_Id;
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -98,8 +93,6 @@ public class SDKMgr {
     //显示排行榜
     public static void showLeaderboard(String leaderboard_Id) {
         Log.d(DEUBGTAG, "显示排行榜:" + leaderboard_Id);
-        // 把参数存起来
-        tempString = leaderboard_Id;
         //让当前活动转到主线程进行操作
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
@@ -139,7 +132,6 @@ public class SDKMgr {
 
     //应用商店评分
     public static void appraiseApp(String appPkg) {
-        tempString = appPkg;
         //切换到主线程进行操作
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
@@ -151,7 +143,6 @@ public class SDKMgr {
 
     //分享App
     public static void shareAppURL(String url) {
-        tempString = url;
         SDKWrapper.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
