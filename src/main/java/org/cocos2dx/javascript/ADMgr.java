@@ -6,15 +6,19 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.util.Log;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.e.c;
-import com.google.android.gms.ads.f.a;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j.b;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.teltavel.VideoAward;
 import com.osramgame.zdjz.R;
 
@@ -31,8 +35,8 @@ public class ADMgr {
     private static ADMgr mInstace;
     private Context mainActive = null;
 
-    private a mInterstitialAd = null;
-    private b mRewardedAd = null;
+    private InterstitialAd mInterstitialAd = null;
+    private RewardedAd mRewardedAd = null;
 
     private boolean haveEarnedReward = false;
 
@@ -48,9 +52,9 @@ public class ADMgr {
 
     //初始化Admob
     private void initAdmob() {
-        o.a(this.mainActive, new c() {
+        MobileAds.initialize(this.mainActive, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.e.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 loadVideoAd();
                 loadInterstitialAd();
@@ -79,17 +83,17 @@ public class ADMgr {
         Log.d(DEUBGTAG, "开始下载视频广告");
         Resources resources = SDKWrapper.mainActivity.getResources();
 
-        b.a(this.mainActive,
+        RewardedAd.load(this.mainActive,
                 resources.getString(R.string.RewardAdsId),
-                new f_2.a().a(), new com.google.android.gms.ads.j.c() {
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
-                    public void a(b rewardedAd) {
+                    public void onAdLoaded(RewardedAd rewardedAd) {
                         Log.d(DEUBGTAG, "视频广告加载完成");
                         mRewardedAd = rewardedAd;
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(DEUBGTAG, "视频广告加载失败");
                         mRewardedAd = null;
                         //若视频也下载失败，下载插屏广告
@@ -105,22 +109,22 @@ public class ADMgr {
         }
         Log.d(DEUBGTAG, "开始下载插屏广告");
         //创建广告request
-        f_2 adRequest = new f_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Resources resources = SDKWrapper.mainActivity.getResources();
         //加载插屏广告
-        a.a(this.mainActive,
+        InterstitialAd.load(this.mainActive,
                 resources.getString(R.string.InterstitialAdsId),
                 adRequest,
-                 new com.google.android.gms.ads.f.b() {
+                 new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(a interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         Log.d(DEUBGTAG, "插屏广告加载完成");
                         mInterstitialAd = interstitialAd;
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(DEUBGTAG, "插屏广告下载失败");
                         mInterstitialAd = null;
                     }
@@ -180,26 +184,26 @@ public class ADMgr {
     public void showVideoAdView() {
         if (null != this.mRewardedAd) {
             this.haveEarnedReward = false;
-            this.mRewardedAd.a(new l() {
+            this.mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(DEUBGTAG, "视频播放关掉");
                     showRewardedAdCallback(haveEarnedReward);
                 }
                 @Override
-                public void a(a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d(DEUBGTAG, "视频打开失败");
                     showRewardedAdCallback(false);
                 }
 
                 @Override
-                public void b() {
+                public void onAdShowedFullScreenContent() {
                     Log.d(DEUBGTAG, "视频打开成功");
                 }
             });
-            this.mRewardedAd.a(SDKWrapper.mainActivity, new r() {
+            this.mRewardedAd.show(SDKWrapper.mainActivity, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(com.google.android.gms.ads.j.a rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(DEUBGTAG, "发放了奖励");
                     haveEarnedReward = true;
                 }
@@ -212,29 +216,29 @@ public class ADMgr {
     public void showInterstitialAd() {
         if (null != this.mInterstitialAd) {
             Log.d(DEUBGTAG, "开始显示插屏");
-            this.mInterstitialAd.a(new l() {
+            this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(DEUBGTAG, "插屏广告关闭");
                     showInterstitialCallback(true);
                 }
 
                 @Override
-                public void b() {
+                public void onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     Log.d(DEUBGTAG, "插屏广告显示成功");
                 }
 
                 @Override
-                public void a(a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     Log.d(DEUBGTAG, "插屏广告显示失败");
                     showInterstitialCallback(false);
                 }
 
             });
-            this.mInterstitialAd.a(SDKWrapper.mainActivity);
+            this.mInterstitialAd.show(SDKWrapper.mainActivity);
         } else {
             showInterstitialCallback(false);
         }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's ad load error.
 package com.google.android.gms.ads;
 
-public class m extends a_2 {
+public class LoadAdError extends AdError {
 }

@@ -1,5 +1,0 @@
-// Stand-in for AdMob's initialisation status.
-package com.google.android.gms.ads.e;
-
-public class b {
-}

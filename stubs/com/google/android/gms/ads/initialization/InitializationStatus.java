@@ -1,0 +1,5 @@
+// Stand-in for AdMob's initialisation status.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
