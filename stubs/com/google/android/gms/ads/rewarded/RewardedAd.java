@@ -1,32 +1,19 @@
-// Stand-in for AdMob's rewarded ad: loads without a network, answering on the main thread later;
+// Stand-in for AdMob's rewarded ad: loads as AdLoadCallback answers;
 // shown, it opens, gives its reward and is closed at once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, final String adUnitId, AdRequest request, final RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(adUnitId)) {
-                    loadCallback.onAdFailedToLoad(new LoadAdError());
-                } else {
-                    loadCallback.onAdLoaded(new RewardedAd());
-                }
-            }
-        });
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        loadCallback.answerLater(adUnitId, new RewardedAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
